@@ -58,8 +58,9 @@ public class ApiServerStub {
             // not json, or no staff_id
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", staff != null && (!admin || staff.role_id.equals("1") || staff.role_id.equals("7")));
-        if (reply.get("status").getAsBoolean()) {
+        boolean status = staff != null && (!admin || staff.role_id.equals("1") || staff.role_id.equals("7"));
+        reply.addProperty("status", status);
+        if (status) {
             JsonArray chatUsers = new JsonArray();
             for (User user : data.users) {
                 if (admin ? hasChat(data, user.id, null) : !user.id.equals(staff.id) && hasChat(data, user.id, staff.id)) {
