@@ -163,10 +163,9 @@ public class ChatListActivity extends BaseActivity {
                                 findViewById(R.id.search_lay).setVisibility(View.GONE);
                                 findViewById(R.id.tv_no_data).setVisibility(View.VISIBLE);
                             }
-                            // The group list is only replaced when the reply holds at least one
-                            // group. A missing or empty list keeps the previous listGroup, so an
-                            // earlier load's groups still show.
-                            if (chatUserListResponse.getData() != null && chatUserListResponse.getData().getGroupList() != null && chatUserListResponse.getData().getGroupList().size() > 0) {
+                            // Each reply with data replaces the group list, so groups that were
+                            // deleted or left since an earlier load no longer show.
+                            if (chatUserListResponse.getData() != null) {
                                 listGroup = chatUserListResponse.getData().getGroupList();
                             }
                         } else {
