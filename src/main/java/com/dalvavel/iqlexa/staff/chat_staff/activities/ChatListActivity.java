@@ -54,7 +54,7 @@ public class ChatListActivity extends BaseActivity {
     ChatListGroupAdapter chatListGroupAdapter;
     TextView tvChats,tvGroup;
     MenuItem createGroupMenu;
-    MenuItem superAdminViewMenu,dashboardLogoutMenu;
+    MenuItem superAdminViewMenu,addStaffMenu;
     String staffId = "";
     String roleId = "";
     String chatUserId = "";
@@ -453,7 +453,7 @@ public class ChatListActivity extends BaseActivity {
         createGroupMenu = menu.findItem(R.id.dashboard_chat);
         createGroupMenu.setVisible(true);
         superAdminViewMenu = menu.findItem(R.id.super_admin_view);
-        dashboardLogoutMenu = menu.findItem(R.id.dashboard_logout);
+        addStaffMenu = menu.findItem(R.id.dashboard_logout);
         // Otherwise the item keeps the visibility set in the menu resource.
         if(roleId.equals("1") || roleId.equals("7")){
             superAdminViewMenu.setVisible(true);
@@ -488,7 +488,7 @@ public class ChatListActivity extends BaseActivity {
                 findViewById(R.id.recycler_view).setVisibility(View.GONE);
                 createGroupMenu.setVisible(false);
                 superAdminViewMenu.setVisible(false);
-                dashboardLogoutMenu.setVisible(false);
+                addStaffMenu.setVisible(false);
                 getSuperAdminViewList();
                 return true;
             default:
